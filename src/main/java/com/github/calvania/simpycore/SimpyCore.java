@@ -22,7 +22,7 @@ public class SimpyCore extends JavaPlugin {
         instance = this;
     }
 
-    public SimpyCore getInstance() {
+    public static SimpyCore getInstance() {
         return instance;
     }
 

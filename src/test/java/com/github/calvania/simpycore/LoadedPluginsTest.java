@@ -52,7 +52,7 @@ class LoadedPluginsTest {
         File config = new File(plugins, "SimpyCore/config.yml");
         core.getPluginLoader().enablePlugin(core);
         assertTrue(config.exists());
-        assertSame(core, core.getInstance());
+        assertSame(core, SimpyCore.getInstance());
         assertTrue(config.delete());
         core.reload();
         assertTrue(config.exists());
