@@ -100,8 +100,7 @@ public class GenericUtil {
         // StringTokenizer skips empty tokens, so "a, , b" becomes [a, b], and "" gives an empty
         // list.
         for (int i = 0; i < n; i++) {
-            String token = tokenizer.nextToken();
-            vals.add(token);
+            vals.add(tokenizer.nextToken());
         }
         // Return
         return vals;
